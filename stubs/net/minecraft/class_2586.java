@@ -1,0 +1,67 @@
+// Stand-in for Minecraft 1.21.1 BlockEntity (intermediary class_2586), not the game's code.
+package net.minecraft;
+
+public abstract class class_2586 {
+    private final class_2591<?> type;
+    protected class_1937 field_11863;
+    protected final class_2338 field_11867;
+    private class_2680 cachedState;
+    private boolean removed;
+
+    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+        this.type = type;
+        this.field_11867 = new class_2338(pos);
+        this.cachedState = state;
+    }
+
+    public class_2591<?> method_11017() {
+        return type;
+    }
+
+    public class_2680 method_11010() {
+        return cachedState;
+    }
+
+    public void method_31664(class_2680 state) {
+        this.cachedState = state;
+    }
+
+    public class_2338 method_11016() {
+        return field_11867;
+    }
+
+    public class_1937 method_10997() {
+        return field_11863;
+    }
+
+    public void method_31662(class_1937 world) {
+        this.field_11863 = world;
+    }
+
+    public boolean method_11015() {
+        return removed;
+    }
+
+    public void method_11012() {
+        this.removed = true;
+    }
+
+    public void method_5431() {
+    }
+
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
+    }
+
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
+    }
+
+    public final class_2487 createNbt(class_7225.class_7874 registries) {
+        class_2487 nbt = new class_2487();
+        method_11007(nbt, registries);
+        return nbt;
+    }
+
+    public final void read(class_2487 nbt, class_7225.class_7874 registries) {
+        method_11014(nbt, registries);
+    }
+}

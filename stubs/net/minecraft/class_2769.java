@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1 Property (intermediary class_2769), not the game's code.
+package net.minecraft;
+
+import java.util.List;
+import java.util.Optional;
+
+public abstract class class_2769<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> type;
+
+    protected class_2769(String name, Class<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public String method_11899() {
+        return name;
+    }
+
+    public Class<T> method_11902() {
+        return type;
+    }
+
+    public abstract List<T> method_11898();
+
+    public abstract String method_11901(T value);
+
+    public Optional<T> method_11900(String text) {
+        return method_11898().stream().filter(value -> method_11901(value).equals(text)).findFirst();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
