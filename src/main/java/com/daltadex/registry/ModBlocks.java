@@ -62,7 +62,7 @@ public final class ModBlocks {
     public static final WirelessSeaLanternBlock WIRELESS_SEA_LANTERN = add("wireless_sea_lantern",
         new WirelessSeaLanternBlock(settings()));
     public static final WirelessRedstoneLampBlock WIRELESS_REDSTONE_LAMP = add("wireless_redstone_lamp",
-        new WirelessRedstoneLampBlock(settings()));
+        new WirelessRedstoneLampBlock(settings().method_9631(state -> state.method_11654(WirelessRedstoneLampBlock.field_11413) ? 15 : 0)));
     public static final WirelessRedstoneBlock WIRELESS_REDSTONE_BLOCK = add("wireless_redstone_block",
         new WirelessRedstoneBlock(settings()));
     public static final WirelessNoteBlock WIRELESS_NOTE_BLOCK = add("wireless_note_block",
