@@ -34,10 +34,6 @@ public class class_1297 {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public class_1937 method_37908() {
-        return world;
-    }
-
     public boolean method_5715() {
         return sneaking;
     }

@@ -9,10 +9,6 @@ public class class_169<T> {
         this.id = id;
     }
 
-    public class_2960 getId() {
-        return id;
-    }
-
     @Override
     public String toString() {
         return "<parameter " + id + ">";

@@ -16,14 +16,6 @@ public final class class_1856 implements Predicate<class_1799> {
         this.items = items;
     }
 
-    public static class_1856 ofItems(class_1935... items) {
-        List<class_1792> list = new ArrayList<>();
-        for (class_1935 item : items) {
-            list.add(item.method_8389());
-        }
-        return new class_1856(list);
-    }
-
     /** Reads {"item": id} or a list of them. */
     public static class_1856 fromJson(JsonElement json) {
         List<class_1792> list = new ArrayList<>();

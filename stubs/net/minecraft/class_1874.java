@@ -31,10 +31,6 @@ public abstract class class_1874 {
         return result.method_7972();
     }
 
-    public float getExperience() {
-        return experience;
-    }
-
     public int getCookingTime() {
         return cookingTime;
     }

@@ -31,10 +31,6 @@ public abstract class class_1937 implements class_1936 {
         return blockEntities.get(pos);
     }
 
-    public boolean method_8501(class_2338 pos, class_2680 state) {
-        return method_8652(pos, state, 3);
-    }
-
     /** Flag 1 notifies the six neighbours, 16 skips the neighbours' shape updates, 64 marks a piston move. */
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         pos = new class_2338(pos);

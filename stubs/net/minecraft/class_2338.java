@@ -48,14 +48,6 @@ public class class_2338 {
         return method_10093(class_2350.field_11036);
     }
 
-    public long method_10063() {
-        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
-    }
-
-    public static class_2338 method_10092(long packed) {
-        return new class_2338((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof class_2338 pos && pos.x == x && pos.y == y && pos.z == z;

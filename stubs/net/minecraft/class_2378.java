@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2378<T> {
     private final Map<class_2960, T> byId = new LinkedHashMap<>();
@@ -29,9 +28,5 @@ public class class_2378<T> {
 
     public boolean method_10250(class_2960 id) {
         return byId.containsKey(id);
-    }
-
-    public Set<class_2960> method_10235() {
-        return byId.keySet();
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -64,18 +63,6 @@ public class class_2487 implements class_2520 {
 
     public boolean method_10545(String key) {
         return values.containsKey(key);
-    }
-
-    public void method_10551(String key) {
-        values.remove(key);
-    }
-
-    public Set<String> method_10541() {
-        return values.keySet();
-    }
-
-    public boolean method_33133() {
-        return values.isEmpty();
     }
 
     public class_2487 method_10553() {

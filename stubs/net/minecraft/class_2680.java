@@ -34,14 +34,6 @@ public class class_2680 {
         return block;
     }
 
-    public Map<class_2769<?>, Comparable<?>> getEntries() {
-        return entries;
-    }
-
-    public boolean method_28498(class_2769<?> property) {
-        return entries.containsKey(property);
-    }
-
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = entries.get(property);
         if (value == null) {
@@ -90,10 +82,6 @@ public class class_2680 {
 
     public class_265 method_26218(class_1922 world, class_2338 pos) {
         return block.method_9530(this, world, pos);
-    }
-
-    public boolean method_26219() {
-        return block.method_9506(this);
     }
 
     public int getWeakRedstonePower(class_1922 world, class_2338 pos, class_2350 direction) {

@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,14 +41,6 @@ public class class_2689<O, S> {
 
     public S method_11664() {
         return states.get(0);
-    }
-
-    public List<S> method_11662() {
-        return states;
-    }
-
-    public Collection<class_2769<?>> method_11659() {
-        return properties.values();
     }
 
     public class_2769<?> method_11663(String name) {

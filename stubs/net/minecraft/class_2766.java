@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1 NoteBlockInstrument (intermediary class_2766), not the game's code; a few
-// of its values.
+// Stand-in for Minecraft 1.21.1 NoteBlockInstrument (intermediary class_2766), not the game's code; the
+// one value the stand-in uses.
 package net.minecraft;
 
 public enum class_2766 implements class_3542 {
-    HARP("harp", false),
-    BASEDRUM("basedrum", false),
-    ZOMBIE("zombie", true);
+    HARP("harp", false);
 
     private final String name;
     private final boolean notBaseBlock;

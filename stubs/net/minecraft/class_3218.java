@@ -17,10 +17,6 @@ public class class_3218 extends class_1937 {
         super(false);
     }
 
-    public long method_8510() {
-        return time;
-    }
-
     @Override
     public void method_39279(class_2338 pos, class_2248 block, int delay) {
         schedule(blockTicks, new ScheduledTick(new class_2338(pos), block, time + delay));

@@ -8,19 +8,11 @@ public class class_5819 {
         this.random = new java.util.Random(seed);
     }
 
-    public static class_5819 method_43047() {
-        return new class_5819(System.nanoTime());
-    }
-
     public static class_5819 method_43049(long seed) {
         return new class_5819(seed);
     }
 
     public float method_43057() {
         return random.nextFloat();
-    }
-
-    public int method_43048(int bound) {
-        return random.nextInt(bound);
     }
 }

@@ -35,9 +35,5 @@ public class class_8567 {
         public <T> T getOptional(class_169<T> parameter) {
             return (T) parameters.get(parameter);
         }
-
-        public class_3218 getWorld() {
-            return world;
-        }
     }
 }

@@ -19,7 +19,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_2323;
-import net.minecraft.class_2338;
 import net.minecraft.class_2349;
 import net.minecraft.class_2350;
 import net.minecraft.class_2401;

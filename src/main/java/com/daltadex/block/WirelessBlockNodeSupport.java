@@ -76,10 +76,6 @@ public final class WirelessBlockNodeSupport {
         return index == null ? null : index.nodes.get(serial);
     }
 
-    public static boolean isSerialInUse(class_1937 level, long serial) {
-        return lookup(level, serial) != null;
-    }
-
     /**
      * The node entity the index names for the serial, when it is there with that serial and type;
      * else null.

@@ -36,10 +36,6 @@ public abstract class LinkTriggerSourceBlockEntity extends PairableNodeBlockEnti
         return new ArrayList<>(linkedSerials);
     }
 
-    public boolean isLinked(long coreSerial) {
-        return linkedSerials.contains(coreSerial);
-    }
-
     /**
      * Returns true when the link is new.
      */

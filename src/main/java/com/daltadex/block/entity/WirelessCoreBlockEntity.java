@@ -26,10 +26,6 @@ public abstract class WirelessCoreBlockEntity extends PairableNodeBlockEntity {
         return LinkNodeType.CORE;
     }
 
-    public boolean isActive() {
-        return active;
-    }
-
     /**
      * Writes the block state that matches the given active flag.
      */
