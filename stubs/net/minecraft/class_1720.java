@@ -4,13 +4,8 @@
 package net.minecraft;
 
 public abstract class class_1720 extends class_1703 {
-    protected final class_1263 inventory;
-    protected final class_3913 propertyDelegate;
-
     protected class_1720(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
         super(syncId);
-        this.inventory = inventory;
-        this.propertyDelegate = propertyDelegate;
         addSlot(new class_1735(inventory, 0) {
             @Override
             public boolean method_7680(class_1799 stack) {

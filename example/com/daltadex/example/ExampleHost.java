@@ -161,7 +161,9 @@ public class ExampleHost {
                 out.println("  player picks up " + item.method_6983());
             }
         }
-        world.drainRecords().removeIf(record -> record.startsWith("spawned item"));
+        // The drops went to the player, so their spawning is not shown.
+        world.drainRecords().stream().filter(record -> !record.startsWith("spawned item"))
+                .forEach(record -> out.println("  " + record));
     }
 
     private void spawn(class_1297 entity, class_2338 pos) {

@@ -1,5 +1,6 @@
 package com.daltadex.registry;
 
+import com.daltadex.RedstoneLink;
 import com.daltadex.recipe.WirelessConversionRecipe;
 
 import net.minecraft.class_2378;
@@ -12,7 +13,7 @@ import net.minecraft.class_7923;
  * The wireless converter's recipe type and its serializer, both under redstonelink:wireless_conversion.
  */
 public final class ModRecipeTypes {
-    public static final class_2960 WIRELESS_CONVERSION_ID = class_2960.method_60655("redstonelink", "wireless_conversion");
+    public static final class_2960 WIRELESS_CONVERSION_ID = class_2960.method_60655(RedstoneLink.MOD_ID, "wireless_conversion");
 
     public static final class_3956<WirelessConversionRecipe> WIRELESS_CONVERSION = new class_3956<>() {
         @Override
