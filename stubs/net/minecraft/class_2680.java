@@ -72,7 +72,7 @@ public class class_2680 {
         return block.luminance(this);
     }
 
-    public class_3619 getPistonBehavior() {
+    public class_3619 method_26223() {
         return block.pistonBehavior();
     }
 

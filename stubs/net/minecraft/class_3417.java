@@ -5,6 +5,6 @@ package net.minecraft;
 public class class_3417 {
     public static final class_3414 BLOCK_LEVER_CLICK = class_3414.of("block.lever.click");
     public static final class_3414 ENTITY_TNT_PRIMED = class_3414.of("entity.tnt.primed");
-    public static final class_3414 BLOCK_PISTON_EXTEND = class_3414.of("block.piston.extend");
-    public static final class_3414 BLOCK_PISTON_CONTRACT = class_3414.of("block.piston.contract");
+    public static final class_3414 field_15134 = class_3414.of("block.piston.extend");
+    public static final class_3414 field_15228 = class_3414.of("block.piston.contract");
 }

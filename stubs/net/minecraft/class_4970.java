@@ -97,7 +97,7 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_2251 pistonBehavior(class_3619 pistonBehavior) {
+        public class_2251 method_50012(class_3619 pistonBehavior) {
             this.pistonBehavior = pistonBehavior;
             return this;
         }

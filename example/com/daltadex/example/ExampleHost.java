@@ -219,7 +219,7 @@ public class ExampleHost {
         out.println("  " + state + (state.method_26213() > 0 ? " light " + state.method_26213() : ""));
         class_2586 blockEntity = world.method_8321(pos);
         if (blockEntity != null) {
-            out.println("  data " + blockEntity.createNbt(world.method_30349()));
+            out.println("  data " + blockEntity.method_38244(world.method_30349()));
         }
         List<String> power = new ArrayList<>();
         for (class_2350 side : class_2350.values()) {

@@ -213,9 +213,9 @@ class NodeTest extends HostTestBase {
     @Test
     void aCoreWhoseSavedSignalDisagreesWithItsBlockIsBroughtInLineByATick() {
         run("place wireless_redstone_lamp 3 0 0");
-        class_2487 saved = entity(3, 0, 0).createNbt(world.method_30349());
+        class_2487 saved = entity(3, 0, 0).method_38244(world.method_30349());
         saved.method_10556("active", true);
-        entity(3, 0, 0).read(saved, world.method_30349());
+        entity(3, 0, 0).method_58690(saved, world.method_30349());
         assertFalse(lampLit());
         run("tick");
         assertTrue(lampLit());

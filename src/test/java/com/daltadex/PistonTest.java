@@ -48,11 +48,12 @@ class PistonTest extends HostTestBase {
     void aLineOfThirteenOrABlockThatCannotMoveKeepsThePistonIn() {
         pair("wireless_lever", "wireless_piston", 3);
         run("place wireless_sticky_piston 5 0 0", "sneak 0 1 0", "sneak 5 0 0", "place minecraft:obsidian 5 0 2");
+        run("place wireless_piston 7 0 0", "sneak 0 1 0", "sneak 7 0 0", "place wireless_oak_door 7 0 1");
         for (int z = 1; z <= 13; z++) {
             run("place minecraft:stone 3 0 " + z);
         }
         run("place minecraft:stone 5 0 1", "use 0 1 0");
-        assertFalse(extended(3) || extended(5));
+        assertFalse(extended(3) || extended(5) || extended(7), "thirteen blocks, obsidian and a door stay");
         run("use 0 1 0", "break 3 0 13", "use 0 1 0");
         assertTrue(extended(3), "twelve blocks move");
     }
@@ -93,5 +94,7 @@ class PistonTest extends HostTestBase {
     void neighbouringRedstoneDoesNotMoveAWirelessPiston() {
         run("place wireless_piston 3 0 0", "place minecraft:lever 3 1 0", "use 3 1 0");
         assertFalse(extended(3));
+        run("place wireless_piston 4 1 0");
+        assertFalse(get(4, 1, 0, WirelessPistonBlock.EXTENDED), "placed beside a powered lever, it stays retracted");
     }
 }

@@ -33,9 +33,10 @@ class RedstoneBlockTest extends HostTestBase {
     }
 
     @Test
-    void removalNotifiesTheNeighboursButAStateChangeOrAWirelessPistonMoveDoesNot() {
+    void removalAndAWirelessPistonMoveNotifyTheNeighboursButAStateChangeDoesNot() {
         pair("wireless_lever", "wireless_redstone_block", 3);
-        run("place minecraft:redstone_lamp 4 0 0", "place minecraft:redstone_lamp 3 1 0", "use 0 1 0");
+        run("place minecraft:redstone_lamp 4 0 0", "place minecraft:redstone_lamp 3 1 0", "place minecraft:redstone_lamp 4 0 1",
+                "use 0 1 0");
         world.method_8652(pos(3, 0, 0), NodeFaceSetBlockStateSupport.setAllFaces(state(3, 0, 0), false), 2);
         run("tick 4");
         assertTrue(vanillaLampLit(4, 0, 0), "a state change alone notifies nobody");
@@ -43,8 +44,9 @@ class RedstoneBlockTest extends HostTestBase {
         world.method_8652(pos(3, 0, 0), NodeFaceSetBlockStateSupport.setAllFaces(state(3, 0, 0), true), 2);
         run("place wireless_piston 3 0 -1", "place wireless_lever 0 2 0", "sneak 0 2 0", "sneak 3 0 -1", "use 0 2 0",
                 "tick 4");
-        assertTrue(state(3, 0, 1).method_27852(ModBlocks.WIRELESS_REDSTONE_BLOCK) && vanillaLampLit(3, 1, 0),
-                "the lamp above the old place is not told of the move");
+        assertTrue(state(3, 0, 1).method_27852(ModBlocks.WIRELESS_REDSTONE_BLOCK));
+        assertFalse(vanillaLampLit(3, 1, 0), "the lamp above the old place is told of the move");
+        assertTrue(vanillaLampLit(4, 0, 1), "the lamp beside the new place is told of the move");
 
         run("break 3 0 1", "place minecraft:redstone_lamp 3 0 2", "place wireless_redstone_block 3 0 1", "use 0 1 0",
                 "use 0 1 0");

@@ -1,5 +1,6 @@
 package com.daltadex.block;
 
+import com.daltadex.RedstoneLink;
 import com.daltadex.block.entity.PairableNodeBlockEntity;
 import com.daltadex.block.entity.WirelessPistonBlockEntity;
 import com.daltadex.block.entity.WirelessStickyPistonBlockEntity;
@@ -18,13 +19,13 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
+import net.minecraft.class_2323;
 import net.minecraft.class_2338;
 import net.minecraft.class_2343;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2665;
-import net.minecraft.class_2667;
 import net.minecraft.class_2671;
 import net.minecraft.class_2680;
 import net.minecraft.class_2746;
@@ -34,11 +35,11 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
-import net.minecraft.class_3619;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5819;
 import net.minecraft.class_7225;
+import net.minecraft.class_7923;
 import net.minecraft.class_8567;
 
 /**
@@ -73,8 +74,13 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
 
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 itemStack) {
-        super.method_9567(world, pos, state, placer, itemStack);
+        // Not the superclass's: a wireless piston does not move from the power around where it is placed.
         WirelessBlockNodeSupport.assignPlacedSerial(world, pos, itemStack, LinkNodeType.CORE, WirelessPistonBlockEntity.class);
+    }
+
+    @Override
+    protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
+        // Being placed does not move this piston either.
     }
 
     @Override
@@ -132,7 +138,7 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
         List<class_2338> line = new ArrayList<>();
         class_2338 cursor = headPos;
         while (!level.method_8320(cursor).method_26215()) {
-            if (line.size() == MAX_PUSHED || !isMovable(level.method_8320(cursor))) {
+            if (line.size() == MAX_PUSHED || !isMovable(level, cursor, facing, facing)) {
                 return;
             }
             line.add(cursor);
@@ -152,7 +158,9 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
         } finally {
             WirelessPistonNodeMoveSupport.endMove(level, marked);
         }
-        playSound(level, pos, class_3417.BLOCK_PISTON_EXTEND, 0.25F);
+        // Every emptied and filled position, the head's among them, tells its neighbours.
+        updateNeighbors(level, marked);
+        playSound(level, pos, class_3417.field_15134, 0.25F);
     }
 
     private void retract(class_1937 level, class_2338 pos, class_2680 state) {
@@ -162,14 +170,16 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
         // The base goes first, so removing the head does not break it. Shape updates are skipped
         // (16): with them the head would find no base and be destroyed before it is removed here.
         level.method_8652(pos, state.method_11657(EXTENDED, false), 2 | 16);
+        List<class_2338> changed = new ArrayList<>();
         if (level.method_8320(headPos).method_27852(ModBlocks.WIRELESS_PISTON_HEAD)) {
             level.method_8652(headPos, class_2246.field_10124.method_9564(), 2 | 16);
+            changed.add(headPos);
         }
 
         if (sticky && level.method_8320(headPos).method_26215()) {
             class_2338 pulledPos = headPos.method_10093(facing);
             class_2680 pulled = level.method_8320(pulledPos);
-            if (!pulled.method_26215() && isMovable(pulled)) {
+            if (!pulled.method_26215() && isMovable(level, pulledPos, facing.method_10153(), facing)) {
                 List<class_2338> marked = List.of(pulledPos, headPos);
                 WirelessPistonNodeMoveSupport.beginMove(level, marked);
                 try {
@@ -177,9 +187,11 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
                 } finally {
                     WirelessPistonNodeMoveSupport.endMove(level, marked);
                 }
+                changed.add(pulledPos);
             }
         }
-        playSound(level, pos, class_3417.BLOCK_PISTON_CONTRACT, 0.15F);
+        updateNeighbors(level, changed);
+        playSound(level, pos, class_3417.field_15228, 0.15F);
     }
 
     /**
@@ -195,7 +207,7 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
         for (int i = 0; i < count; i++) {
             states[i] = level.method_8320(from.get(i));
             class_2586 blockEntity = level.method_8321(from.get(i));
-            data[i] = blockEntity == null ? null : blockEntity.createNbt(registries);
+            data[i] = blockEntity == null ? null : blockEntity.method_38244(registries);
         }
         for (class_2338 oldPos : from) {
             level.method_8652(oldPos, class_2246.field_10124.method_9564(), MOVE_FLAGS);
@@ -209,7 +221,7 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
                 continue;
             }
             if (data[i] != null) {
-                blockEntity.read(data[i], registries);
+                blockEntity.method_58690(data[i], registries);
             }
             if (blockEntity instanceof PairableNodeBlockEntity node) {
                 WirelessBlockNodeSupport.register(level, node);
@@ -217,18 +229,27 @@ public class WirelessPistonBlock extends class_2665 implements class_2343 {
         }
     }
 
+    private static void updateNeighbors(class_1937 level, List<class_2338> positions) {
+        for (class_2338 changedPos : positions) {
+            level.method_8408(changedPos, level.method_8320(changedPos).method_26204());
+        }
+    }
+
     /**
-     * Obsidian-like blocks, piston heads, moving pistons and extended pistons stay where they are.
+     * Whether the block at pos may move toward direction: the game's piston rules for any block not
+     * the mod's; the mod's nodes and converter move with their data, but for its doors and an
+     * extended wireless piston. Nothing is broken on the way.
      */
-    private static boolean isMovable(class_2680 state) {
+    private static boolean isMovable(class_1937 level, class_2338 pos, class_2350 direction, class_2350 facing) {
+        class_2680 state = level.method_8320(pos);
         class_2248 block = state.method_26204();
-        if (state.getPistonBehavior() == class_3619.BLOCK) {
+        if (!RedstoneLink.MOD_ID.equals(class_7923.field_41175.method_10221(block).method_12836())) {
+            return class_2665.method_11484(state, level, pos, direction, false, facing);
+        }
+        if (block instanceof class_2323 || block instanceof WirelessPistonBlock && state.method_11654(EXTENDED)) {
             return false;
         }
-        if (block instanceof class_2671 || block instanceof class_2667) {
-            return false;
-        }
-        return !(block instanceof class_2665 && state.method_11654(class_2665.field_12191));
+        return level.method_8321(pos) instanceof PairableNodeBlockEntity || block instanceof WirelessConverterBlock;
     }
 
     private static void playSound(class_1937 level, class_2338 pos, class_3414 sound, float pitchSpread) {
