@@ -5,7 +5,7 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public class class_2323 extends class_2248 {
-    public static final MapCodec<class_2323> CODEC = method_54094(settings -> new class_2323(class_8177.OAK, settings));
+    public static final MapCodec<class_2323> CODEC = method_54094(settings -> new class_2323(class_8177.field_42823, settings));
     public static final class_2753 field_10938 = class_2741.HORIZONTAL_FACING;
     public static final class_2746 field_10945 = class_2741.OPEN;
     public static final class_2746 field_10940 = class_2741.POWERED;

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public record class_4719(String name, class_8177 setType, class_3414 comp_1303, class_3414 comp_1304) {
-    public static final class_4719 OAK = new class_4719("oak", class_8177.OAK,
+    public static final class_4719 field_21676 = new class_4719("oak", class_8177.field_42823,
             class_3414.of("block.fence_gate.close"), class_3414.of("block.fence_gate.open"));
 }

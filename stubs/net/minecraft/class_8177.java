@@ -17,9 +17,9 @@ public record class_8177(
         class_3414 buttonClickOn
 ) {
     public static final class_8177 field_42821 = of("stone", true, false, true, "stone");
-    public static final class_8177 OAK = of("oak", true, true, false, "wooden");
-    public static final class_8177 IRON = of("iron", false, false, false, "iron");
-    public static final class_8177 GOLD = of("gold", false, false, false, "metal");
+    public static final class_8177 field_42823 = of("oak", true, true, false, "wooden");
+    public static final class_8177 field_42819 = of("iron", false, false, false, "iron");
+    public static final class_8177 field_42820 = of("gold", false, false, false, "metal");
 
     private static class_8177 of(String name, boolean canOpenByHand, boolean arrows, boolean mobsOnly, String sound) {
         String button = sound.equals("wooden") ? "wooden_button" : "stone_button";

@@ -32,7 +32,7 @@ public class class_8567 {
 
         /** The value given for the parameter, or null when there is none. */
         @SuppressWarnings("unchecked")
-        public <T> T getOptional(class_169<T> parameter) {
+        public <T> T method_51876(class_169<T> parameter) {
             return (T) parameters.get(parameter);
         }
     }

@@ -158,7 +158,7 @@ public final class WirelessBlockNodeSupport {
         List<class_1799> drops,
         Class<T> entityClass
     ) {
-        class_2586 blockEntity = lootBuilder.getOptional(class_181.field_1228);
+        class_2586 blockEntity = lootBuilder.method_51876(class_181.field_1228);
         if (!entityClass.isInstance(blockEntity)) {
             return drops;
         }

@@ -68,13 +68,13 @@ public final class ModBlocks {
     public static final WirelessNoteBlock WIRELESS_NOTE_BLOCK = add("wireless_note_block",
         new WirelessNoteBlock(settings()));
     public static final WirelessOakDoorBlock WIRELESS_OAK_DOOR = add("wireless_oak_door",
-        new WirelessOakDoorBlock(class_8177.OAK, settings()));
+        new WirelessOakDoorBlock(class_8177.field_42823, settings()));
     public static final WirelessIronDoorBlock WIRELESS_IRON_DOOR = add("wireless_iron_door",
-        new WirelessIronDoorBlock(class_8177.IRON, settings()));
+        new WirelessIronDoorBlock(class_8177.field_42819, settings()));
     public static final WirelessTrapdoorCoreBlock WIRELESS_OAK_TRAPDOOR = add("wireless_oak_trapdoor",
-        new WirelessTrapdoorCoreBlock(class_8177.OAK, settings()));
+        new WirelessTrapdoorCoreBlock(class_8177.field_42823, settings()));
     public static final WirelessFenceGateCoreBlock WIRELESS_OAK_FENCE_GATE = add("wireless_oak_fence_gate",
-        new WirelessFenceGateCoreBlock(class_4719.OAK, settings()));
+        new WirelessFenceGateCoreBlock(class_4719.field_21676, settings()));
     public static final WirelessTntBlock WIRELESS_TNT = add("wireless_tnt",
         new WirelessTntBlock(settings()));
     public static final WirelessPistonBlock WIRELESS_PISTON = add("wireless_piston",
@@ -88,13 +88,13 @@ public final class ModBlocks {
     public static final WirelessStoneButtonBlock WIRELESS_STONE_BUTTON = add("wireless_stone_button",
         new WirelessStoneButtonBlock(settings()));
     public static final WirelessSyncButtonBlock WIRELESS_OAK_BUTTON = add("wireless_oak_button",
-        new WirelessSyncButtonBlock(class_8177.OAK, 30, settings()));
+        new WirelessSyncButtonBlock(class_8177.field_42823, 30, settings()));
     public static final WirelessStonePressurePlateBlock WIRELESS_STONE_PRESSURE_PLATE = add("wireless_stone_pressure_plate",
         new WirelessStonePressurePlateBlock(settings()));
     public static final WirelessSyncPressurePlateBlock WIRELESS_OAK_PRESSURE_PLATE = add("wireless_oak_pressure_plate",
-        new WirelessSyncPressurePlateBlock(class_8177.OAK, settings()));
+        new WirelessSyncPressurePlateBlock(class_8177.field_42823, settings()));
     public static final WirelessWeightedPressurePlateBlock WIRELESS_LIGHT_WEIGHTED_PRESSURE_PLATE = add("wireless_light_weighted_pressure_plate",
-        new WirelessWeightedPressurePlateBlock(15, class_8177.GOLD, settings()));
+        new WirelessWeightedPressurePlateBlock(15, class_8177.field_42820, settings()));
 
     private ModBlocks() {
     }
