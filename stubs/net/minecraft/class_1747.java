@@ -8,7 +8,10 @@ public class class_1747 extends class_1792 {
     public class_1747(class_2248 block, class_1792.class_1793 settings) {
         super(settings);
         this.block = block;
-        BLOCK_ITEMS.put(block, this);
+    }
+
+    public class_2248 method_7711() {
+        return block;
     }
 
     public class_1269 method_7712(class_1750 context) {

@@ -15,6 +15,11 @@ public class class_2378<T> {
         }
         registry.byId.put(id, entry);
         registry.ids.put(entry, id);
+        if (entry instanceof class_1747 blockItem) {
+            // Fabric API's part (its registry tracking), not the game's: a block item entering the item
+            // registry becomes its block's item (class_2248#method_8389).
+            class_1792.BLOCK_ITEMS.put(blockItem.method_7711(), blockItem);
+        }
         return entry;
     }
 
