@@ -3,7 +3,6 @@
 package net.minecraft;
 
 public class class_1297 {
-    protected final class_1937 world;
     private final String kind;
     private final double width;
     private final double height;
@@ -15,7 +14,6 @@ public class class_1297 {
 
     public class_1297(String kind, class_1937 world, double width, double height) {
         this.kind = kind;
-        this.world = world;
         this.width = width;
         this.height = height;
     }

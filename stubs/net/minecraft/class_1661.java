@@ -5,17 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_1661 implements class_1263 {
-    public final class_1657 field_7546;
     private final List<class_1799> main = new ArrayList<>();
 
     public class_1661(class_1657 player) {
-        this.field_7546 = player;
         for (int slot = 0; slot < 36; slot++) {
             main.add(class_1799.field_8037);
         }
     }
 
-    @Override
     public int method_5439() {
         return main.size();
     }
@@ -25,17 +22,9 @@ public class class_1661 implements class_1263 {
         return main.get(slot);
     }
 
-    @Override
     public class_1799 method_5434(int slot, int amount) {
         class_1799 stack = main.get(slot);
         return stack.method_7960() ? class_1799.field_8037 : stack.method_7971(amount);
-    }
-
-    @Override
-    public class_1799 method_5441(int slot) {
-        class_1799 stack = main.get(slot);
-        main.set(slot, class_1799.field_8037);
-        return stack;
     }
 
     @Override

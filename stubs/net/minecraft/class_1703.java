@@ -6,11 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_1703 {
-    public final int syncId;
     public final List<class_1735> slots = new ArrayList<>();
 
     protected class_1703(int syncId) {
-        this.syncId = syncId;
     }
 
     protected class_1735 addSlot(class_1735 slot) {

@@ -15,12 +15,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    @Override
-    public String toString() {
-        class_2960 id = class_7923.field_41178.method_10221(this);
-        return id == null ? "item" : id.toString();
-    }
-
     public static class class_1793 {
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 
 public final class class_1799 {
@@ -119,10 +118,5 @@ public final class class_1799 {
         }
         class_9279 customData = method_57824(class_9334.field_49628);
         return count + " " + class_7923.field_41178.method_10221(item) + (customData == null ? "" : " " + customData);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(item, count);
     }
 }

@@ -26,7 +26,6 @@ public abstract class class_1937 implements class_1936 {
         return states.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
-    @Override
     public class_2586 method_8321(class_2338 pos) {
         return blockEntities.get(pos);
     }

@@ -75,11 +75,6 @@ public class class_2269 extends WallMountedBlock {
     }
 
     @Override
-    protected boolean method_9506(class_2680 state) {
-        return true;
-    }
-
-    @Override
     protected int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
         return state.method_11654(field_10729) ? 15 : 0;
     }

@@ -2,10 +2,7 @@
 // follow each other, opened by hand where the set type allows or by redstone.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2323 extends class_2248 {
-    public static final MapCodec<class_2323> CODEC = method_54094(settings -> new class_2323(class_8177.field_42823, settings));
     public static final class_2753 field_10938 = class_2741.HORIZONTAL_FACING;
     public static final class_2746 field_10945 = class_2741.OPEN;
     public static final class_2746 field_10940 = class_2741.POWERED;
@@ -18,11 +15,6 @@ public class class_2323 extends class_2248 {
         this.blockSetType = blockSetType;
         method_9590(method_9564().method_11657(field_10938, class_2350.field_11043).method_11657(field_10945, false)
                 .method_11657(field_10940, false).method_11657(field_10946, class_2756.field_12607));
-    }
-
-    @Override
-    protected MapCodec<? extends class_2323> method_53969() {
-        return CODEC;
     }
 
     @Override

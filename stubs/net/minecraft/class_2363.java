@@ -2,8 +2,6 @@
 // the player, is LIT while burning, opens its menu on use and scatters its contents when removed.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public abstract class class_2363 extends class_2248 implements class_2343 {
     public static final class_2753 FACING = class_2741.HORIZONTAL_FACING;
     public static final class_2746 LIT = class_2741.field_12548;
@@ -12,9 +10,6 @@ public abstract class class_2363 extends class_2248 implements class_2343 {
         super(settings);
         method_9590(method_9564().method_11657(FACING, class_2350.field_11043).method_11657(LIT, false));
     }
-
-    @Override
-    protected abstract MapCodec<? extends class_2363> method_53969();
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

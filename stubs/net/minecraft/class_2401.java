@@ -30,11 +30,6 @@ public class class_2401 extends WallMountedBlock {
     }
 
     @Override
-    protected boolean method_9506(class_2680 state) {
-        return true;
-    }
-
-    @Override
     protected int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
         return state.method_11654(field_11265) ? 15 : 0;
     }

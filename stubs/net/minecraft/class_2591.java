@@ -6,22 +6,14 @@ import com.mojang.datafixers.types.Type;
 import java.util.Set;
 
 public final class class_2591<T extends class_2586> {
-    private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
 
-    private class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
+    private class_2591(Set<class_2248> blocks) {
         this.blocks = blocks;
     }
 
     public boolean method_20526(class_2680 state) {
         return blocks.contains(state.method_26204());
-    }
-
-    @Override
-    public String toString() {
-        class_2960 id = class_7923.field_41181.method_10221(this);
-        return id == null ? "block_entity_type" : id.toString();
     }
 
     @FunctionalInterface
@@ -30,20 +22,18 @@ public final class class_2591<T extends class_2586> {
     }
 
     public static final class class_2592<T extends class_2586> {
-        private final class_5559<? extends T> factory;
         private final Set<class_2248> blocks;
 
-        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) {
-            this.factory = factory;
+        private class_2592(Set<class_2248> blocks) {
             this.blocks = blocks;
         }
 
         public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
-            return new class_2592<>(factory, Set.of(blocks));
+            return new class_2592<>(Set.of(blocks));
         }
 
         public class_2591<T> method_11034(Type<?> type) {
-            return new class_2591<>(factory, blocks);
+            return new class_2591<>(blocks);
         }
     }
 }

@@ -14,35 +14,8 @@ public abstract class class_2609 extends class_2586 implements class_1263, class
     private int cookTime;
     private int cookTimeTotal;
 
-    /** propertyDelegate: 0 burnTime, 1 fuelTime, 2 cookTime, 3 cookTimeTotal. */
+    /** propertyDelegate */
     protected final class_3913 field_17374 = new class_3913() {
-        @Override
-        public int get(int index) {
-            return switch (index) {
-                case 0 -> burnTime;
-                case 1 -> fuelTime;
-                case 2 -> cookTime;
-                case 3 -> cookTimeTotal;
-                default -> 0;
-            };
-        }
-
-        @Override
-        public void set(int index, int value) {
-            switch (index) {
-                case 0 -> burnTime = value;
-                case 1 -> fuelTime = value;
-                case 2 -> cookTime = value;
-                case 3 -> cookTimeTotal = value;
-                default -> {
-                }
-            }
-        }
-
-        @Override
-        public int size() {
-            return 4;
-        }
     };
 
     protected class_2609(class_2591<?> type, class_2338 pos, class_2680 state, class_3956<? extends class_1874> recipeType) {
@@ -61,11 +34,6 @@ public abstract class class_2609 extends class_2586 implements class_1263, class
         return method_5465(syncId, playerInventory);
     }
 
-    @Override
-    public class_2561 method_5476() {
-        return method_17823();
-    }
-
     /** getFuelTime: ticks one item of the stack burns; the stand-in knows no vanilla fuels. */
     protected int method_11200(class_1799 fuel) {
         return 0;
@@ -75,7 +43,6 @@ public abstract class class_2609 extends class_2586 implements class_1263, class
         return burnTime > 0;
     }
 
-    @Override
     public int method_5439() {
         return inventory.size();
     }
@@ -85,21 +52,6 @@ public abstract class class_2609 extends class_2586 implements class_1263, class
         return inventory.get(slot);
     }
 
-    @Override
-    public class_1799 method_5434(int slot, int amount) {
-        class_1799 stack = inventory.get(slot);
-        if (stack.method_7960()) {
-            return class_1799.field_8037;
-        }
-        class_1799 taken = stack.method_7971(amount);
-        if (stack.method_7960()) {
-            inventory.set(slot, class_1799.field_8037);
-        }
-        method_5431();
-        return taken;
-    }
-
-    @Override
     public class_1799 method_5441(int slot) {
         class_1799 stack = inventory.get(slot);
         inventory.set(slot, class_1799.field_8037);

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1 PistonHeadBlock (intermediary class_2671), not the game's code.
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2671 extends class_2318 {
-    public static final MapCodec<class_2671> CODEC = method_54094(class_2671::new);
     public static final class_2754<class_2764> field_12224 = class_2741.PISTON_TYPE;
     public static final class_2746 field_12227 = class_2741.SHORT;
 
@@ -12,11 +9,6 @@ public class class_2671 extends class_2318 {
         super(settings);
         method_9590(method_9564().method_11657(field_10927, class_2350.field_11043).method_11657(field_12224, class_2764.field_12637)
                 .method_11657(field_12227, false));
-    }
-
-    @Override
-    protected MapCodec<? extends class_2671> method_53969() {
-        return CODEC;
     }
 
     @Override

@@ -3,9 +3,4 @@
 package net.minecraft;
 
 public interface class_3913 {
-    int get(int index);
-
-    void set(int index, int value);
-
-    int size();
 }

@@ -18,7 +18,7 @@ public abstract class class_4970 {
     protected abstract MapCodec<? extends class_2248> method_53969();
 
     protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
-        return new MapCodec<>(factory);
+        return new MapCodec<>();
     }
 
     int luminance(class_2680 state) {

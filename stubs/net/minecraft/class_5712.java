@@ -11,7 +11,6 @@ public class class_5712 {
     public static final class_6880<class_5712> BLOCK_PLACE = of("block_place");
     public static final class_6880<class_5712> BLOCK_DESTROY = of("block_destroy");
     public static final class_6880<class_5712> PRIME_FUSE = of("prime_fuse");
-    public static final class_6880<class_5712> BLOCK_CHANGE = of("block_change");
 
     private final String name;
 

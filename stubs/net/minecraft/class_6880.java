@@ -13,10 +13,6 @@ public final class class_6880<T> {
         return new class_6880<>(value);
     }
 
-    public T value() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1 LootContextParameterSet (intermediary class_8567), not the game's code:
-// only its Builder, which carries the world and the parameters a block's drops are built with.
+// only its Builder, which carries the parameters a block's drops are built with.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -10,11 +10,9 @@ public class class_8567 {
     }
 
     public static class class_8568 {
-        private final class_3218 world;
         private final Map<class_169<?>, Object> parameters = new HashMap<>();
 
         public class_8568(class_3218 world) {
-            this.world = world;
         }
 
         public <T> class_8568 add(class_169<T> parameter, T value) {
