@@ -27,7 +27,7 @@ public class class_2246 {
     public static final class_2248 LANTERN = register("lantern", new class_3749(destroyedByPistons().method_9631(state -> 15)));
     public static final class_2248 SOUL_LANTERN = register("soul_lantern", new class_3749(destroyedByPistons().method_9631(state -> 10)));
     public static final class_2248 OCHRE_FROGLIGHT = register("ochre_froglight", new class_2465(settings().method_9631(state -> 15)));
-    public static final class_2248 END_ROD = register("end_rod", new class_5551(settings().method_9631(state -> 14)));
+    public static final class_2248 END_ROD = register("end_rod", new class_2245(settings().method_9631(state -> 14)));
     public static final class_2248 JACK_O_LANTERN = register("jack_o_lantern", new class_2276(destroyedByPistons().method_9631(state -> 15)));
     public static final class_2248 SEA_LANTERN = register("sea_lantern", new class_2248(settings().method_9631(state -> 15)));
     public static final class_2248 FURNACE = register("furnace", new class_2248(settings()));

@@ -27,6 +27,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2533;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
+import net.minecraft.class_5551;
 
 class NodeTest extends HostTestBase {
     private static final class_2746 LIT = class_2741.field_12548;
@@ -177,6 +178,9 @@ class NodeTest extends HostTestBase {
         for (int i = 0; i < cores.length; i++) {
             assertEquals(0, state(2 + 2 * i, 0, 0).method_26213(), cores[i]);
         }
+
+        run("place wireless_end_rod 0 0 5 north");
+        assertEquals(class_2350.field_11043, get(0, 0, 5, class_5551.field_10927), "the rod faces the clicked side");
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.daltadex.block.entity.PairableNodeBlockEntity;
 import com.daltadex.block.entity.WirelessLitCoreBlockEntity;
 import com.daltadex.config.RedstoneLinkConfig;
 import com.daltadex.data.LinkNodeType;
+import com.mojang.serialization.MapCodec;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -56,6 +57,11 @@ public class WirelessEndRodBlock
     }
 
     @Override
+    protected MapCodec<WirelessEndRodBlock> method_53969() {
+        return method_54094(properties -> new WirelessEndRodBlock(properties, this.blockEntityTypeSupplier));
+    }
+
+    @Override
     public class_2586 method_10123(class_2338 blockPos, class_2680 blockState) {
         return new WirelessLitCoreBlockEntity(this.blockEntityTypeSupplier.get(), blockPos, blockState);
     }
@@ -64,8 +70,9 @@ public class WirelessEndRodBlock
     public class_2680 method_9605(class_1750 context) {
         class_2680 placementState = super.method_9605(context);
         // Unlike the decorative light, a null placement state from the parent stays null and does
-        // not fall back to the default state.
-        return placementState == null ? null : placementState.method_11657(LIT, false);
+        // not fall back to the default state. The rod faces the clicked side.
+        return placementState == null ? null
+                : placementState.method_11657(field_10927, context.method_8038()).method_11657(LIT, false);
     }
 
     @Override
@@ -134,9 +141,9 @@ public class WirelessEndRodBlock
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        // The parent's properties, field_10927 among them, have to be added here. Without them,
-        // the default state set in the constructor would fail.
+        // The rod parent adds no property, so field_10927 has to be added here. Without it, the
+        // default state set in the constructor would fail.
         super.method_9515(builder);
-        builder.method_11667(LIT);
+        builder.method_11667(field_10927, LIT);
     }
 }
