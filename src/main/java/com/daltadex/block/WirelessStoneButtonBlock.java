@@ -104,7 +104,7 @@ public class WirelessStoneButtonBlock extends class_2269 implements class_2343 {
     public void method_21845(class_2680 state, class_1937 level, class_2338 pos, class_1657 player) {
         // Replaces the inherited press so the signal reaches the block entity. The state change
         // and sound happen on both sides.
-        class_2680 pressedState = state.method_11657(field_10729, Boolean.valueOf(true));
+        class_2680 pressedState = state.method_11657(field_10729, true);
         level.method_8652(pos, pressedState, 2);
         this.method_9714(player, level, pos, true);
         // The release tick, the game event and forwarding run only when level.field_9236 is false.
@@ -126,7 +126,7 @@ public class WirelessStoneButtonBlock extends class_2269 implements class_2343 {
             return;
         }
 
-        class_2680 releasedState = state.method_11657(field_10729, Boolean.valueOf(false));
+        class_2680 releasedState = state.method_11657(field_10729, false);
         level.method_8652(pos, releasedState, 2);
         this.method_9714(null, level, pos, false);
         level.method_33596(null, class_5712.field_28175, pos);

@@ -96,7 +96,7 @@ public class WirelessSyncButtonBlock extends class_2269 implements class_2343 {
 
     @Override
     public void method_21845(class_2680 state, class_1937 level, class_2338 pos, class_1657 player) {
-        class_2680 pressedState = state.method_11657(field_10729, Boolean.valueOf(true));
+        class_2680 pressedState = state.method_11657(field_10729, true);
         level.method_8652(pos, pressedState, 2);
         // The sound goes through playSound with no player as its source.
         this.playSound(level, pos, true);
@@ -123,7 +123,7 @@ public class WirelessSyncButtonBlock extends class_2269 implements class_2343 {
             return;
         }
 
-        class_2680 releasedState = state.method_11657(field_10729, Boolean.valueOf(false));
+        class_2680 releasedState = state.method_11657(field_10729, false);
         level.method_8652(pos, releasedState, 2);
         this.playSound(level, pos, false);
         level.method_33596(null, class_5712.field_28175, pos);
@@ -157,7 +157,7 @@ public class WirelessSyncButtonBlock extends class_2269 implements class_2343 {
         // State, sound, event and forwarding change only on a flip: 15 when an arrow holds the
         // button, 0 when none does.
         if (shouldStayPowered != wasPowered) {
-            class_2680 updatedState = state.method_11657(field_10729, Boolean.valueOf(shouldStayPowered));
+            class_2680 updatedState = state.method_11657(field_10729, shouldStayPowered);
             level.method_8652(pos, updatedState, 2);
             this.playSound(level, pos, shouldStayPowered);
             level.method_33596(arrow, shouldStayPowered ? class_5712.field_28174 : class_5712.field_28175, pos);
