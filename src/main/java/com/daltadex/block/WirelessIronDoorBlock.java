@@ -19,7 +19,6 @@ import net.minecraft.class_2343;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2756;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -48,7 +47,7 @@ public class WirelessIronDoorBlock extends class_2323 implements class_2343, Wir
         }
         // Whatever the superclass chose, placement always clears field_10945 and field_10940, so
         // only the link sets them later.
-        return (class_2680)((class_2680)placementState.method_11657(field_10945, false)).method_11657(field_10940, false);
+        return placementState.method_11657(field_10945, false).method_11657(field_10940, false);
     }
 
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {

@@ -19,11 +19,9 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2401;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5712;
-import net.minecraft.class_6880;
 import net.minecraft.class_8567;
 
 /**
