@@ -25,7 +25,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -46,8 +45,8 @@ public class WirelessFroglightBlock extends class_2465 implements class_2343, Wi
         super(properties.method_9631((class_2680 state) -> state.method_11654(LIT) ? 15 : 0));
         this.blockEntityTypeSupplier = blockEntityTypeSupplier;
         // LIT can be set in the default state because method_9515 adds it to the builder.
-        method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664())
-                .method_11657(field_11459, class_2350.class_2351.field_11052))
+        method_9590(this.field_10647.method_11664()
+                .method_11657(field_11459, class_2350.class_2351.field_11052)
                 .method_11657(LIT, false));
     }
 
@@ -62,7 +61,7 @@ public class WirelessFroglightBlock extends class_2465 implements class_2343, Wi
     public class_2680 method_9605(class_1750 context) {
         class_2680 placementState = super.method_9605(context);
         // A null result from the superclass is passed on; any other placement always starts unlit.
-        return placementState == null ? null : (class_2680)placementState.method_11657(LIT, false);
+        return placementState == null ? null : placementState.method_11657(LIT, false);
     }
 
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
@@ -125,6 +124,6 @@ public class WirelessFroglightBlock extends class_2465 implements class_2343, Wi
         super.method_9515(builder);
         // Removing LIT here would break the luminance function and the default state, which both
         // read it.
-        builder.method_11667(new class_2769[]{LIT});
+        builder.method_11667(LIT);
     }
 }

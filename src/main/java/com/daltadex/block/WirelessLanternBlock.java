@@ -23,7 +23,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3749;
 import net.minecraft.class_3965;
@@ -51,9 +50,9 @@ public class WirelessLanternBlock extends class_3749 implements class_2343, Wire
         this.blockEntityTypeSupplier = blockEntityTypeSupplier;
         // The default state clears field_16545, field_26441 and LIT. LIT can be set because
         // method_9515 adds it.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664())
-                .method_11657(field_16545, false))
-                .method_11657(field_26441, false))
+        this.method_9590(this.field_10647.method_11664()
+                .method_11657(field_16545, false)
+                .method_11657(field_26441, false)
                 .method_11657(LIT, false));
     }
 
@@ -65,7 +64,7 @@ public class WirelessLanternBlock extends class_3749 implements class_2343, Wire
         class_2680 placementState = super.method_9605(context);
         // A null result from the superclass passes through; any other placement always starts
         // unlit.
-        return placementState == null ? null : (class_2680)placementState.method_11657(LIT, false);
+        return placementState == null ? null : placementState.method_11657(LIT, false);
     }
 
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
@@ -121,7 +120,7 @@ public class WirelessLanternBlock extends class_3749 implements class_2343, Wire
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{LIT});
+        builder.method_11667(LIT);
     }
 
     /**
