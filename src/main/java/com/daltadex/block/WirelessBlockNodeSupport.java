@@ -135,9 +135,6 @@ public final class WirelessBlockNodeSupport {
         class_9279 customData = stack == null ? null : stack.method_57824(class_9334.field_49628);
         class_2487 data = customData == null ? null : customData.method_57461();
         long stackSerial = data == null ? 0L : data.method_10537(PairableNodeBlockEntity.SERIAL_KEY);
-        if (stackSerial > 0L) {
-            index.highestSerial = Math.max(index.highestSerial, stackSerial);
-        }
         NodeLocation existing = stackSerial > 0L ? index.nodes.get(stackSerial) : null;
         if (stackSerial > 0L && (existing == null || existing.pos().equals(node.method_11016()))) {
             node.readNodeData(data);

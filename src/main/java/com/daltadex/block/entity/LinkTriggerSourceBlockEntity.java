@@ -37,47 +37,18 @@ public abstract class LinkTriggerSourceBlockEntity extends PairableNodeBlockEnti
     }
 
     /**
-     * Returns true when the link is new.
-     */
-    public boolean link(long coreSerial) {
-        boolean added = linkedSerials.add(coreSerial);
-        if (added) {
-            method_5431();
-        }
-        return added;
-    }
-
-    /**
-     * Returns true when the link existed.
-     */
-    public boolean unlink(long coreSerial) {
-        boolean removed = linkedSerials.remove(coreSerial);
-        if (removed) {
-            method_5431();
-        }
-        return removed;
-    }
-
-    /**
      * Links the core when it is not linked, else unlinks it; returns true when it is linked now.
      */
     public boolean toggleLink(long coreSerial) {
-        if (unlink(coreSerial)) {
-            return false;
-        }
-        link(coreSerial);
-        return true;
+        boolean linked = !linkedSerials.remove(coreSerial) && linkedSerials.add(coreSerial);
+        method_5431();
+        return linked;
     }
 
     @Override
     public void writeNodeData(class_2487 nbt) {
         super.writeNodeData(nbt);
-        long[] links = new long[linkedSerials.size()];
-        int i = 0;
-        for (long serial : linkedSerials) {
-            links[i++] = serial;
-        }
-        nbt.method_10564(LINKS_KEY, links);
+        nbt.method_10564(LINKS_KEY, linkedSerials.stream().mapToLong(Long::longValue).toArray());
     }
 
     @Override
